@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.inventory.container;
+
+public class Slot {
+    public void onTake() {
+    }
+}
