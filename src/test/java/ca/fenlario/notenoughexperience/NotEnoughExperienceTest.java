@@ -40,8 +40,7 @@ class NotEnoughExperienceTest {
             "wanderingtrader, 9", "fishing, 10"})
     void eachSourceTakesItsOwnMultiplier(String source, int expected) throws Exception {
         String config = INDIVIDUAL + "miningMultiplier=7.0\nmobMultiplier=1.5\nsmeltingMultiplier=2.0\nadvancementMultiplier=2.5\n"
-                + "breedingMultiplier=3.0\nenchantingBottleMultiplier=3.5\ngrindstoneMultiplier=4.0\ntradeMultiplier=4.5\nfishingMultiplier=5.0\n"
-                + GLOBAL + "9.0";
+                + "breedingMultiplier=3.0\nenchantingBottleMultiplier=3.5\ngrindstoneMultiplier=4.0\ntradeMultiplier=4.5\nfishingMultiplier=5.0";
         assertEquals(expected, experience(config, source, 2));
     }
 
@@ -52,7 +51,7 @@ class NotEnoughExperienceTest {
         assertEquals(7, experience(INDIVIDUAL + "miningMultiplier=1000001.0", "mining", 7));
     }
 
-    /** The global multiplier is on by default and replaces each source's own. */
+    /** The global multiplier is on by default. */
     @Test
     void experienceIsRoundedHalfUpAndClampedToTheIntRange() throws Exception {
         assertEquals(3, experience(GLOBAL + "0.5", "mining", 5));

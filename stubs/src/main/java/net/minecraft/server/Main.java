@@ -1,8 +1,8 @@
-// Stand-in for the server of Minecraft and Forge: it loads the mods, starts a world and gives XP.
+// Stand-in for the server of Minecraft and Forge.
 package net.minecraft.server;
 
 import net.minecraft.advancements.AdvancementRewards;
-import net.minecraft.entity.item.*;
+import net.minecraft.entity.item.ExperienceBottleEntity;
 import net.minecraft.entity.merchant.villager.*;
 import net.minecraft.entity.passive.AnimalEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -28,7 +28,7 @@ public class Main {
         }
     }
 
-    /** The XP that comes out when the game gives the amount from the source, or null. */
+    /** The XP the game gives for the amount from the source, or null. */
     public static Integer experience(String source, int amount) throws ReflectiveOperationException {
         World level = new World();
         switch (source) {
@@ -68,6 +68,6 @@ public class Main {
             default:
                 return null;
         }
-        return level.entities.stream().mapToInt(ExperienceOrbEntity::getValue).sum();
+        return level.entities.stream().mapToInt(orb -> orb.value).sum();
     }
 }

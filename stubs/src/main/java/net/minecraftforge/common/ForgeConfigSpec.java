@@ -5,28 +5,22 @@ import com.moandjiezana.toml.Toml;
 
 import java.nio.file.*;
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values = new ArrayList<>();
 
-    /** A missing file or key, a value of another type than the default or one out of range gives the default. */
+    /** A missing file or key, a mistyped value or one out of range gives the default. */
     public void load(Path file) {
         Map<String, Object> toml = Files.exists(file) ? new Toml().read(file.toFile()).toMap() : new HashMap<>();
         for (ConfigValue<?> value : values) {
-            // toml4j keeps the quotes of a quoted name, as Forge writes each category: ["General Settings"]
-            Object category = toml.getOrDefault(value.category, toml.get('"' + value.category + '"'));
-            Object found = category instanceof Map ? ((Map<?, ?>) category).get(value.name) : null;
-            value.value = value.valid.test(found) ? found : value.defaultValue;
+            value.value = value.load.apply(toml);
         }
     }
 
     public static class ConfigValue<T> {
-        private String category;
-        private String name;
-        private Object defaultValue;
         private Object value;
-        private Predicate<Object> valid;
+        private Function<Map<String, Object>, Object> load;
 
         @SuppressWarnings("unchecked")
         public T get() {
@@ -47,7 +41,6 @@ public class ForgeConfigSpec {
             return push(null);
         }
 
-        /** No file is written, so no comment is kept. */
         public Builder comment(String comment) {
             return this;
         }
@@ -61,11 +54,15 @@ public class ForgeConfigSpec {
         }
 
         private <T> ConfigValue<T> define(String name, T defaultValue, Predicate<Object> valid) {
+            String category = this.category;
             ConfigValue<T> value = new ConfigValue<>();
-            value.category = category;
-            value.name = name;
-            value.defaultValue = value.value = defaultValue;
-            value.valid = valid;
+            value.value = defaultValue;
+            value.load = toml -> {
+                // toml4j keeps the quotes of a quoted name, as Forge writes a category: ["General Settings"]
+                Object table = toml.getOrDefault(category, toml.get('"' + category + '"'));
+                Object found = table instanceof Map ? ((Map<?, ?>) table).get(name) : null;
+                return valid.test(found) ? found : defaultValue;
+            };
             spec.values.add(value);
             return value;
         }

@@ -15,15 +15,14 @@ import java.util.*;
 import java.util.stream.Stream;
 
 public class ModLoadingContext {
-    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    /** Each SERVER config, with the modId it belongs to. */
+    /** Each SERVER config, with its modId. */
     private static final Map<ForgeConfigSpec, String> SERVER_CONFIGS = new HashMap<>();
     private static final Map<String, EventBus> MOD_BUSES = new HashMap<>();
     /** The mod being constructed. */
     private static String activeModId;
 
     public static ModLoadingContext get() {
-        return INSTANCE;
+        return new ModLoadingContext();
     }
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
@@ -32,10 +31,7 @@ public class ModLoadingContext {
         }
     }
 
-    /**
-     * For each META-INF/mods.toml on the class path, constructs the @Mod class of each modId it lists
-     * and registers each @Mod.EventBusSubscriber class of the mod on the bus it names.
-     */
+    /** Constructs the @Mod class of each modId in a mods.toml and registers its @EventBusSubscriber classes. */
     public static void loadMods() throws Exception {
         for (java.net.URL file : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
             URI uri = file.toURI();
@@ -67,7 +63,7 @@ public class ModLoadingContext {
         }
     }
 
-    /** At server start, loads each SERVER config and posts ModConfigEvent on its mod's bus. */
+    /** At server start, loads each SERVER config and tells its mod. */
     public static void loadServerConfigs(Path world) throws ReflectiveOperationException {
         for (Map.Entry<ForgeConfigSpec, String> config : SERVER_CONFIGS.entrySet()) {
             config.getKey().load(world.resolve("serverconfig").resolve(config.getValue() + "-server.toml"));

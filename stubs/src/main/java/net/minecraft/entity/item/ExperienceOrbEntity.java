@@ -4,13 +4,9 @@ package net.minecraft.entity.item;
 import net.minecraft.world.World;
 
 public class ExperienceOrbEntity {
-    private final int value;
+    public final int value;
 
     public ExperienceOrbEntity(World level, double x, double y, double z, int value) {
         this.value = value;
-    }
-
-    public int getValue() {
-        return value;
     }
 }

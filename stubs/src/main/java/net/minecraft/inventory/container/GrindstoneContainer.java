@@ -15,7 +15,7 @@ public class GrindstoneContainer {
         resultSlot = new Slot() {
             @Override
             public void onTake() {
-                // It uses the slot, so it compiles to the instance method lambda$onTake$0.
+                // Using the slot, it compiles to the instance method lambda$onTake$0.
                 Runnable access = () -> level.addFreshEntity(new ExperienceOrbEntity(level, 0, 0, 0, amount));
                 access.run();
             }

@@ -17,18 +17,16 @@ import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
 
-/** Also, as the launcher's blackboard, Mixin's global property service. */
+/** It is also Mixin's global property service, the launcher's blackboard. */
 public class MixinAgent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, ClassFileTransformer, IGlobalPropertyService {
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
     private final Map<String, IPropertyKey> keys = new HashMap<>();
     private IMixinTransformer transformer;
 
-    /** Started as -javaagent:<stubs jar>=<mixin config>[,<mixin config>...] */
+    /** -javaagent:<stubs jar>=<mixin config>,... */
     public static void premain(String configs, Instrumentation instrumentation) throws ReflectiveOperationException {
         MixinBootstrap.init();
-        for (String config : configs.split(",")) {
-            Mixins.addConfiguration(config);
-        }
+        Mixins.addConfigurations(configs.split(","));
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
@@ -38,19 +36,10 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
         instrumentation.addTransformer(service);
     }
 
-    /** The game's classes only: Mixin's own or the JDK's would re-enter it. */
+    /** The game's classes only: Mixin's or the JDK's would re-enter it. */
     public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-        if (name == null || !name.startsWith("net/minecraft/")) {
-            return null;
-        }
-        try {
-            return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-        } catch (Throwable e) {
-            // The JVM would load the class as it is: a required mixin that fails stops the server.
-            e.printStackTrace();
-            Runtime.getRuntime().halt(1);
-            return null;
-        }
+        boolean game = name != null && name.startsWith("net/minecraft/");
+        return game ? transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
     }
 
     public String getName() {
@@ -109,19 +98,14 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
         return findClass(name, initialize);
     }
 
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
+    public ClassNode getClassNode(String name) throws IOException {
         return getClassNode(name, true);
     }
 
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) {
-                throw new ClassNotFoundException(name);
-            }
-            ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, 0);
-            return node;
-        }
+    public ClassNode getClassNode(String name, boolean runTransformers) throws IOException {
+        ClassNode node = new ClassNode();
+        new ClassReader(name).accept(node, 0);
+        return node;
     }
 
     public IPropertyKey resolveKey(String name) {
