@@ -9,7 +9,7 @@ public class Utils {
         if (Config.useGlobalMultiplier) {
             multiplier = Config.globalMultiplier;
         }
-        long multipliedAmount = Math.round(((double) originalAmount) * multiplier);
+        long multipliedAmount = Math.round(originalAmount * multiplier);
         if (multipliedAmount >= Integer.MAX_VALUE) {
             return Integer.MAX_VALUE;
         }
